@@ -2,6 +2,7 @@ package org.springframework.batch.core.launch.support;
 
 import org.springframework.batch.core.Job;
 import org.springframework.batch.core.JobExecution;
+import org.springframework.batch.core.JobExecutionException;
 import org.springframework.batch.core.JobParameters;
 import org.springframework.batch.core.JobParametersInvalidException;
 import org.springframework.batch.core.job.AbstractJob;
@@ -17,8 +18,7 @@ import whatap.agent.trace.TraceContextManager;
 @Weaving
 public class SimpleJobLauncher {
 	public JobExecution run(Job job, JobParameters jobParameters)
-			throws JobExecutionAlreadyRunningException, JobRestartException, JobInstanceAlreadyCompleteException,
-			JobParametersInvalidException {
+			throws JobExecutionException {
 		JobExecution result = null;
 		// Only AbstractJob has the field; other Job types run without the launcher's context.
 		if (job instanceof AbstractJob) {
@@ -29,7 +29,7 @@ public class SimpleJobLauncher {
 		Object stat = null;
 		try {
 			stat = TxMethod.start("launch:" + job.getName());
-			result = (JobExecution) OriginMethod.call();
+			result = (JobExecution) OriginMethod.<JobExecutionException>call();
 		} catch (JobParametersInvalidException e) {
 			error = e;
 			throw e;
