@@ -42,6 +42,9 @@ public class SimpleJobLauncher {
 		} catch (JobExecutionAlreadyRunningException e) {
 			error = e;
 			throw e;
+		} catch (RuntimeException | Error e) {
+			error = e;
+			throw e;
 		} finally {
 			TxMethod.end(stat, error);
 		}
